@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Extra parameters that the publisher hands to a mediation adapter.
+ */
+public interface MediationExtras {
+}
