@@ -3,6 +3,7 @@ package com.DraviVik.EncontrarLetrasMusical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +137,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void loadErrorWithoutAnErrorPageKeepsThePage() {
+        MainActivity activity = start();
+        shadowOf(activity.webView).getWebViewClient()
+                .onReceivedError(activity.webView, -2, "no connection", activity.getString(R.string.start_url));
+        assertNull(shadowOf(activity.webView).getLastLoadDataWithBaseURL());
+        assertEquals(activity.getString(R.string.start_url), shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void backGoesBackAndShowsTheInterstitialUntilItIsClosed() {
         MainActivity activity = start();
         Events events = new Events(activity);
@@ -165,7 +175,7 @@ public class MainActivityTest {
         back(activity);
         assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
         assertEquals(0, activity.interstitialShowCount);
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
