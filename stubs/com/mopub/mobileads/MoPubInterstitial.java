@@ -23,7 +23,7 @@ public class MoPubInterstitial {
     }
 
     public void setInterstitialAdListener(InterstitialAdListener listener) {
-        this.listener = listener != null ? listener : NO_LISTENER;
+        this.listener = listener;
     }
 
     InterstitialAdListener listener() {

@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * An ad request. requestData holds what the builder set, as it is sent to the ad service; unset
- * fields are left out.
+ * fields are left out. The adapter gives no location, so none is sent.
  */
 public final class AdRequestConfig {
     public final Bundle requestData = new Bundle();
@@ -31,9 +31,6 @@ public final class AdRequestConfig {
         }
         for (Map.Entry<Class<?>, AdMobExtras> entry : builder.networkExtras.entrySet()) {
             requestData.putBundle(entry.getKey().getName(), entry.getValue().extrasBundle);
-        }
-        if (location != null) {
-            requestData.putParcelable("location", location);
         }
     }
 
