@@ -6,7 +6,8 @@ import android.content.DialogInterface;
 
 /**
  * Stand-in for MobileCore's ad service, which no package serves here. Refreshing makes the offers
- * ready; the offer wall is a plain dialog, and showing it uses the offers up.
+ * ready, and a ready listener set while they are ready hears so at once; the offer wall is a plain
+ * dialog, and showing it uses the offers up.
  */
 public final class MobileCore {
     private static OnReadyListener offerwallReadyListener;
@@ -21,6 +22,9 @@ public final class MobileCore {
 
     public static void setOfferwallReadyListener(OnReadyListener listener) {
         offerwallReadyListener = listener;
+        if (offerwallReady) {
+            listener.onReady(AD_UNITS.OFFERWALL);
+        }
     }
 
     public static boolean isOfferwallReady() {

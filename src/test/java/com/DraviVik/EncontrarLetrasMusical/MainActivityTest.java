@@ -20,7 +20,6 @@ import com.ironsource.mobilcore.MobileCore;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /** MobileCore's offers outlive an activity, as in one process; each test starts with none. */
-    @Before
-    public void noOffersYet() throws Exception {
-        Field ready = MobileCore.class.getDeclaredField("offerwallReady");
-        ready.setAccessible(true);
-        ready.setBoolean(null, false);
-    }
 
     private static MainActivity start() {
         return Robolectric.setupActivity(MainActivity.class);
@@ -115,6 +105,18 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertTrue(MobileCore.isOfferwallReady());
         assertFalse(activity.interstitialLoading);
+    }
+
+    @Test
+    public void interstitialLoadsAgainWhenTheActivityIsMadeAgain() {
+        start();
+        assertTrue(MobileCore.isOfferwallReady());
+        MainActivity again = start();
+        assertFalse(again.interstitialLoading);
+        history(again);
+        back(again);
+        assertEquals(1, again.interstitialShowCount);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
