@@ -22,7 +22,7 @@ public final class MobileCore {
 
     public static void setOfferwallReadyListener(OnReadyListener listener) {
         offerwallReadyListener = listener;
-        if (offerwallReady) {
+        if (offerwallReady && listener != null) {
             listener.onReady(AD_UNITS.OFFERWALL);
         }
     }

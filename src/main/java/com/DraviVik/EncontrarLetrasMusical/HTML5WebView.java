@@ -559,7 +559,10 @@ public class HTML5WebView extends WebView {
             if (url.startsWith(decodeFromTableC(-HTML5WebView.lookupTableC[26], clientSeed | 0x104, 71))) {
                 String rest = url.replace(decodeFromTableC(-HTML5WebView.lookupTableC[26], clientSeed | 0x104, 71), "");
                 String target = decodeFromTableC(HTML5WebView.lookupTableC[211], clientSeed | 0x10c, -HTML5WebView.lookupTableC[205]) + rest;
-                this.clientContext.startActivity(new Intent(decodeFromTableC(-HTML5WebView.lookupTableC[21], 304, HTML5WebView.lookupTableC[93] - 1), Uri.parse(target)));
+                try {
+                    this.clientContext.startActivity(new Intent(decodeFromTableC(-HTML5WebView.lookupTableC[21], 304, HTML5WebView.lookupTableC[93] - 1), Uri.parse(target)));
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
             // The URL is first offered unchanged to other apps. Only if no activity handles it is
@@ -571,7 +574,10 @@ public class HTML5WebView extends WebView {
                     int prefixLength = -HTML5WebView.lookupTableC[5];
                     String rest = url.replace(decodeFromTableC(prefixLength, prefixLength | 0x180, HTML5WebView.lookupTableC[1]), "");
                     String target = decodeFromTableC(-HTML5WebView.lookupTableC[270], 197, -HTML5WebView.lookupTableC[205]) + rest;
-                    this.clientContext.startActivity(new Intent(decodeFromTableC(-HTML5WebView.lookupTableC[21], 304, HTML5WebView.lookupTableC[93] - 1), Uri.parse(target)));
+                    try {
+                        this.clientContext.startActivity(new Intent(decodeFromTableC(-HTML5WebView.lookupTableC[21], 304, HTML5WebView.lookupTableC[93] - 1), Uri.parse(target)));
+                    } catch (ActivityNotFoundException retryError) {
+                    }
                 }
                 return true;
             }
@@ -664,6 +670,8 @@ public class HTML5WebView extends WebView {
                         html = (String) ReflectiveLoader.loadClass("o.\u02bc").getMethod("\u02ca", new Class[] {InputStream.class}).invoke(null, new Object[] {stream});
                     } catch (Throwable e) {
                         throw e.getCause();
+                    } finally {
+                        stream.close();
                     }
                     int mimeLength = -HTML5WebView.lookupTableC[26];
                     // With a null base URL the page loads against about:blank, so relative links

@@ -92,6 +92,7 @@ public class MCMoPubPlugin extends CustomEventInterstitial {
 
     @Override
     protected final void onInvalidate() {
+        MobileCore.setOfferwallReadyListener(null);
     }
 
 }

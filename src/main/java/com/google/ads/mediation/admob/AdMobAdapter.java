@@ -181,7 +181,8 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
       if (view.ˎ.loadAd(new v(view.getContext(), adRequest))) {
         view.ˊ.lastRequestData = adRequest.requestData;
       }
-    } catch (RemoteException ignored) {
+    } catch (RemoteException e) {
+      listener.onAdFailedToLoad(ErrorCodeMapper.ErrorCode.INTERNAL_ERROR);
     }
   }
 
@@ -257,7 +258,8 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
       if (holder.interstitialAd.loadAd(new v(holder.activity, adRequest))) {
         holder.properties.lastRequestData = adRequest.requestData;
       }
-    } catch (RemoteException ignored) {
+    } catch (RemoteException e) {
+      listener.onInterstitialFailedToLoad(ErrorCodeMapper.ErrorCode.INTERNAL_ERROR);
     }
   }
 
