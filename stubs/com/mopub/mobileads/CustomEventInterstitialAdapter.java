@@ -1,8 +1,7 @@
 package com.mopub.mobileads;
 
 /**
- * Stand-in for MoPub's SDK: passes a plug-in's events to its interstitial's listener; ˊ is
- * loaded, ˋ shown and ˏ dismissed.
+ * Stand-in for MoPub's SDK: passes a plug-in's events to its interstitial's listener.
  */
 public class CustomEventInterstitialAdapter {
     private final MoPubInterstitial interstitial;
@@ -15,15 +14,15 @@ public class CustomEventInterstitialAdapter {
         interstitial.listener().onInterstitialFailed(interstitial, errorCode);
     }
 
-    public void ˊ() {
+    public void onInterstitialLoaded() {
         interstitial.listener().onInterstitialLoaded(interstitial);
     }
 
-    public void ˋ() {
+    public void onInterstitialShown() {
         interstitial.listener().onInterstitialShown(interstitial);
     }
 
-    public void ˏ() {
+    public void onInterstitialDismissed() {
         interstitial.listener().onInterstitialDismissed(interstitial);
     }
 }

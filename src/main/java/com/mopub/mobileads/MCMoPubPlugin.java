@@ -47,7 +47,7 @@ public class MCMoPubPlugin extends CustomEventInterstitial {
             public void onReady(MobileCore.AD_UNITS ad_units) {
                 // Only offerwall readiness is forwarded. Readiness of other units is ignored.
                 if (ad_units == MobileCore.AD_UNITS.OFFERWALL) {
-                    adapter.ˊ();
+                    adapter.onInterstitialLoaded();
                 }
             }
         });
@@ -78,12 +78,12 @@ public class MCMoPubPlugin extends CustomEventInterstitial {
 
                 @Override
                 public void onConfirmation(CallbackResponse.TYPE arg0) {
-                    adapter.ˏ();
+                    adapter.onInterstitialDismissed();
                 }
 
             }, false);
 
-            adapter.ˋ();
+            adapter.onInterstitialShown();
         } catch (Exception e) {
             Log.e("MobileCore", "err: " + e.getLocalizedMessage());
             adapter.onInterstitialFailed(MoPubErrorCode.INTERNAL_ERROR);
