@@ -6,8 +6,8 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.v;
-import com.google.android.gms.internal.x;
+import com.google.android.gms.internal.AdRequestParcel;
+import com.google.android.gms.internal.AdSizeParcel;
 
 /**
  * Stand-in for the ad service, which no package serves here: every ad loads at once and shows as a
@@ -18,7 +18,7 @@ public final class AdLoaderFactory {
     private AdLoaderFactory() {
     }
 
-    public static AdLoader createAdLoader(final Context context, final x size, final String adUnitId,
+    public static AdLoader createAdLoader(final Context context, final AdSizeParcel size, final String adUnitId,
             AdProperties properties) {
         return new AdLoader() {
             private AdListenerAdapter listener;
@@ -43,7 +43,7 @@ public final class AdLoaderFactory {
             }
 
             @Override
-            public boolean loadAd(v request) {
+            public boolean loadAd(AdRequestParcel request) {
                 if (listener != null) {
                     listener.listener.onAdLoaded();
                 }

@@ -1,22 +1,22 @@
 package com.google.ads;
 
 /**
- * Stand-in for the ad SDK's banner size: ˊ holds the width (ʼ) and height (ʽ) in dp.
+ * Stand-in for the ad SDK's banner size: its dimensions hold the width and height in dp.
  */
 public final class AdSize {
-    public final Dimensions ˊ;
+    public final Dimensions dimensions;
 
     public AdSize(int width, int height) {
-        this.ˊ = new Dimensions(width, height);
+        this.dimensions = new Dimensions(width, height);
     }
 
     public static final class Dimensions {
-        public final int ʼ;
-        public final int ʽ;
+        public final int width;
+        public final int height;
 
         Dimensions(int width, int height) {
-            this.ʼ = width;
-            this.ʽ = height;
+            this.width = width;
+            this.height = height;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.v;
+import com.google.android.gms.internal.AdRequestParcel;
 
 /**
  * One ad as the ad service loads and shows it.
@@ -12,7 +12,7 @@ public interface AdLoader {
 
     NativeViewHandle getViewHandle() throws RemoteException;
 
-    boolean loadAd(v request) throws RemoteException;
+    boolean loadAd(AdRequestParcel request) throws RemoteException;
 
     void show() throws RemoteException;
 

@@ -9,29 +9,29 @@ import app.ads.AdProperties;
 import app.ads.AdSizeWrapper;
 
 /**
- * Stand-in for the ad SDK's banner view: it holds the loader (ˎ), size (ˏ), ad unit id (ᐝ),
- * properties (ˊ) and listener (ˋ) that the adapter sets, and shows the ad's view as its child.
+ * Stand-in for the ad SDK's banner view: it holds the loader, size, ad unit id, properties and
+ * listener that the adapter sets, and shows the ad's view as its child.
  */
 public class AdView extends FrameLayout {
-    public AdLoader ˎ;
-    public AdSizeWrapper ˏ;
-    public String ᐝ;
-    public final AdProperties ˊ = new AdProperties();
-    public AdListenerBase ˋ;
+    public AdLoader adLoader;
+    public AdSizeWrapper adSize;
+    public String adUnitId;
+    public final AdProperties properties = new AdProperties();
+    public AdListenerBase adListener;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSizeWrapper size) {
-        this.ˏ = size;
+        this.adSize = size;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.ᐝ = adUnitId;
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListenerBase listener) {
-        this.ˋ = listener;
+        this.adListener = listener;
     }
 }

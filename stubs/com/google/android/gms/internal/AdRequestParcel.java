@@ -7,11 +7,11 @@ import app.ads.AdRequestConfig;
 /**
  * Stand-in for the ad service's request parcel: the request and the context it is made in.
  */
-public final class v {
+public final class AdRequestParcel {
     public final Context context;
     public final AdRequestConfig request;
 
-    public v(Context context, AdRequestConfig request) {
+    public AdRequestParcel(Context context, AdRequestConfig request) {
         this.context = context;
         this.request = request;
     }

@@ -8,17 +8,17 @@ import app.ads.AdSizeWrapper;
 /**
  * Stand-in for the ad service's ad size, in pixels: a banner's, or full screen.
  */
-public final class x {
+public final class AdSizeParcel {
     public final int width;
     public final int height;
 
-    public x(Context context, AdSizeWrapper size) {
+    public AdSizeParcel(Context context, AdSizeWrapper size) {
         float density = context.getResources().getDisplayMetrics().density;
         this.width = (int) (size.width * density);
         this.height = (int) (size.height * density);
     }
 
-    public x() {
+    public AdSizeParcel() {
         this.width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.height = ViewGroup.LayoutParams.MATCH_PARENT;
     }

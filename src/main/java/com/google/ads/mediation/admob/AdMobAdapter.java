@@ -9,8 +9,8 @@ import android.view.View;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.v;
-import com.google.android.gms.internal.x;
+import com.google.android.gms.internal.AdRequestParcel;
+import com.google.android.gms.internal.AdSizeParcel;
 
 import java.util.Date;
 import java.util.Set;
@@ -128,8 +128,8 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
     if (adView != null) {
       final AdView view = adView;
       try {
-        if (view.ˎ != null) {
-          view.ˎ.destroy();
+        if (view.adLoader != null) {
+          view.adLoader.destroy();
         }
       } catch (RemoteException ignored) {
       }
@@ -149,28 +149,28 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
     final AdMobExtras adMobExtras = (AdMobExtras) extras;
     // Each request builds a new view and overwrites the field.
     adView = new AdView(activity);
-    adView.setAdSize(new AdSizeWrapper(size.ˊ.ʼ, size.ˊ.ʽ));
+    adView.setAdSize(new AdSizeWrapper(size.dimensions.width, size.dimensions.height));
     adView.setAdUnitId(adMobParameters.adUnitId);
     adView.setAdListener(new BannerListener(this, listener));
     final AdView view = adView;
     final AdRequestConfig adRequest = buildAdRequest(activity, request, adMobExtras, adMobParameters);
     try {
       // The ad loader is created on the first load.
-      if (view.ˎ == null) {
+      if (view.adLoader == null) {
         // An IllegalStateException is not a RemoteException, so it reaches the caller instead of
         // being swallowed below.
-        if ((view.ˏ == null || view.ᐝ == null) && view.ˎ == null) {
+        if ((view.adSize == null || view.adUnitId == null) && view.adLoader == null) {
           throw new IllegalStateException("The ad size and ad unit ID must be set on AdView before loadAd is called.");
         }
         final Context context = view.getContext();
-        view.ˎ = AdLoaderFactory.createAdLoader(context, new x(context, view.ˏ), view.ᐝ, view.ˊ);
-        if (view.ˋ != null) {
-          view.ˎ.setAdListener(new AdListenerAdapter(view.ˋ));
+        view.adLoader = AdLoaderFactory.createAdLoader(context, new AdSizeParcel(context, view.adSize), view.adUnitId, view.properties);
+        if (view.adListener != null) {
+          view.adLoader.setAdListener(new AdListenerAdapter(view.adListener));
         }
         // This is caught separately so that a failure to attach the view still lets the load go
         // ahead.
         try {
-          final NativeViewHandle viewHandle = view.ˎ.getViewHandle();
+          final NativeViewHandle viewHandle = view.adLoader.getViewHandle();
           if (viewHandle != null) {
             view.addView((View) NativeViewUnwrapper.unwrap(viewHandle));
           }
@@ -178,8 +178,8 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
         }
       }
       // The request data is recorded only when loadAd returns true.
-      if (view.ˎ.loadAd(new v(view.getContext(), adRequest))) {
-        view.ˊ.lastRequestData = adRequest.requestData;
+      if (view.adLoader.loadAd(new AdRequestParcel(view.getContext(), adRequest))) {
+        view.properties.lastRequestData = adRequest.requestData;
       }
     } catch (RemoteException e) {
       listener.onAdFailedToLoad(ErrorCodeMapper.ErrorCode.INTERNAL_ERROR);
@@ -249,13 +249,13 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
         if (holder.adUnitId == null) {
           holder.checkAdUnitId("loadAd");
         }
-        holder.interstitialAd = AdLoaderFactory.createAdLoader(holder.activity, new x(), holder.adUnitId, holder.properties);
+        holder.interstitialAd = AdLoaderFactory.createAdLoader(holder.activity, new AdSizeParcel(), holder.adUnitId, holder.properties);
         if (holder.interstitialListener != null) {
           holder.interstitialAd.setAdListener(new AdListenerAdapter(holder.interstitialListener));
         }
       }
       // The request data is recorded only when loadAd returns true.
-      if (holder.interstitialAd.loadAd(new v(holder.activity, adRequest))) {
+      if (holder.interstitialAd.loadAd(new AdRequestParcel(holder.activity, adRequest))) {
         holder.properties.lastRequestData = adRequest.requestData;
       }
     } catch (RemoteException e) {

@@ -55,7 +55,7 @@ public class AdMobAdapterTest {
         MediationAdRequest request = new MediationAdRequest();
         request.gender = gender;
         adapter.requestBannerAd(listener, activity, parameters(childDirected), new AdSize(320, 50), request, null);
-        return adapter.getBannerView().ˊ.lastRequestData;
+        return adapter.getBannerView().properties.lastRequestData;
     }
 
     @Test
@@ -74,7 +74,7 @@ public class AdMobAdapterTest {
         assertEquals(1, view.getChildCount());
         assertEquals(List.of("onAdLoaded"), events);
 
-        Bundle data = view.ˊ.lastRequestData;
+        Bundle data = view.properties.lastRequestData;
         assertEquals(2, data.getInt("gender"));
         assertEquals(List.of("letras"), data.getStringArrayList("keywords"));
         assertEquals(List.of("device-7"), data.getStringArrayList("testDevices"));
@@ -84,10 +84,10 @@ public class AdMobAdapterTest {
         assertTrue(callerBundle.getBoolean("_noRefresh"));
         assertSame(callerBundle, data.getBundle(AdMobExtras.class.getName()));
 
-        view.ˋ.onAdOpened();
-        view.ˋ.onAdFailedToLoad(3);
-        view.ˋ.onAdClosed();
-        view.ˋ.onAdLeftApplication();
+        view.adListener.onAdOpened();
+        view.adListener.onAdFailedToLoad(3);
+        view.adListener.onAdClosed();
+        view.adListener.onAdLeftApplication();
         assertEquals(List.of("onAdLoaded", "onBannerOpened", "onAdOpened", "onAdFailedToLoad NO_FILL", "onAdClosed",
                 "onAdLeftApplication"), events);
 
