@@ -10,9 +10,11 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -111,7 +113,7 @@ public class HTML5WebView extends WebView {
         short tagStart = lookupTable[9];
         Log.e(decodeFromTable(tagLength, tagStart, tagStart | 0x68), String.valueOf(depth));
 
-        // context is stored before the clients are built, because LinkWebViewClient at 125 keeps
+        // context is stored before the clients are built, because LinkWebViewClient keeps
         // it. The cast below throws ClassCastException for a context that is not an Activity, for
         // example the application context.
         this.context = context;
@@ -119,7 +121,7 @@ public class HTML5WebView extends WebView {
         this.container = new FrameLayout(context);
 
         try {
-            // helper must exist before 137, because the reflective method there is invoked on it.
+            // helper must exist before the margin check below, which invokes a method on it.
             // Only the cause of the caught throwable is rethrown, so callers see the callee's own
             // exception; this is why every constructor declares Throwable.
             this.helper = ReflectiveLoader.loadClass("o.\u02bc").getDeclaredConstructor().newInstance();
@@ -129,11 +131,11 @@ public class HTML5WebView extends WebView {
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The layout is inflated with a null parent, so its root's XML layout params are not
-        // applied. It is added at 122 with the shared match-parent params, which the static block
+        // applied. It is added to the container with the shared match-parent params, which the static block
         // sets before any instance exists.
         this.rootLayout = ((FrameLayout) inflater.inflate(R.layout.custom_screen, null));
-        this.mainContent = ((FrameLayout) this.rootLayout.findViewById(R.id.main_content));
-        this.fullscreenContent = ((FrameLayout) this.rootLayout.findViewById(R.id.fullscreen_custom_content));
+        this.mainContent = this.rootLayout.findViewById(R.id.main_content);
+        this.fullscreenContent = this.rootLayout.findViewById(R.id.fullscreen_custom_content);
         this.container.addView(this.rootLayout, HTML5WebView.fullScreenParams);
         this.chromeClient = new VideoChromeClient();
         this.setWebChromeClient(this.chromeClient);
@@ -145,8 +147,7 @@ public class HTML5WebView extends WebView {
         settings.setSaveFormData(true);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        // -2 is WRAP_CONTENT in both directions, and gravity is 0.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 0);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.NO_GRAVITY);
         boolean largeBottomMargin;
         try {
             Method method = ReflectiveLoader.loadClass("o.\u02bc").getMethod("\u02ca", new Class[] {Context.class});
@@ -198,9 +199,8 @@ public class HTML5WebView extends WebView {
 
     @Override  // android.webkit.WebView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back is consumed only when no fullscreen custom view is
-        // showing and history exists. Otherwise the default handling runs.
-        if (keyCode == 4 && this.customView == null && this.canGoBack()) {
+        // Back is consumed only when no fullscreen custom view is showing and history exists. Otherwise the default handling runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.customView == null && this.canGoBack()) {
             int depth = (int) (Math.random() * 10.0);
             if (depth > 0) {
                 int depth1 = depth - 1;
@@ -659,14 +659,14 @@ public class HTML5WebView extends WebView {
                     // so that the spec sees it.
                     iv[ivIndex] = (byte) (ivIndex | 0xffffff9a);
                     IvParameterSpec spec = new IvParameterSpec(iv);
-                    // 2 is Cipher.DECRYPT_MODE. The stream below decrypts lazily as it is read.
-                    cipher.init(2, key, spec);
+                    // The stream below decrypts lazily as it is read.
+                    cipher.init(Cipher.DECRYPT_MODE, key, spec);
                     CipherInputStream stream = new CipherInputStream(input, cipher);
                     String html;
                     try {
                         // A static method of the helper class, invoked with a null receiver, reads
                         // the whole decrypted stream into a String. It is the InputStream overload
-                        // of the name used at 136.
+                        // of the method that setUp calls for the margin.
                         html = (String) ReflectiveLoader.loadClass("o.\u02bc").getMethod("\u02ca", new Class[] {InputStream.class}).invoke(null, new Object[] {stream});
                     } catch (Throwable e) {
                         throw e.getCause();
@@ -677,9 +677,9 @@ public class HTML5WebView extends WebView {
                     // With a null base URL the page loads against about:blank, so relative links
                     // in it do not resolve to any server.
                     view.loadDataWithBaseURL(null, html, decodeFromTableC(mimeLength, mimeLength | 0xb5, 84), decodeFromTableC(-HTML5WebView.lookupTableC[7], 331, 85), null);
-                    // 1 is Toast.LENGTH_LONG. The toast appears only after the replacement page
+                    // The toast appears only after the replacement page
                     // has been handed to the view.
-                    Toast.makeText(this.clientContext, decodeFromTableC(130, HTML5WebView.lookupTableC[54], HTML5WebView.lookupTableC[323]), 1).show();
+                    Toast.makeText(this.clientContext, decodeFromTableC(130, HTML5WebView.lookupTableC[54], HTML5WebView.lookupTableC[323]), Toast.LENGTH_LONG).show();
                     return;
                 } catch (IOException e) {
                     return;
@@ -783,8 +783,8 @@ public class HTML5WebView extends WebView {
         @Override  // android.webkit.WebChromeClient
         public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             noteShowCustomView((int) (Math.random() * 10.0));
-            // 8 is View.GONE. The web view is hidden before the duplicate check below runs.
-            this.owner.setVisibility(8);
+            // The web view is hidden before the duplicate check below runs.
+            this.owner.setVisibility(View.GONE);
             // A second request while one is showing is refused by reporting it hidden at once, and
             // the current one stays.
             if (this.owner.customView != null) {
@@ -798,7 +798,7 @@ public class HTML5WebView extends WebView {
             this.owner.fullscreenContent.addView(view);
             this.owner.customView = view;
             this.owner.customViewCallback = callback;
-            this.owner.fullscreenContent.setVisibility(0);
+            this.owner.fullscreenContent.setVisibility(View.VISIBLE);
         }
 
         @Override  // android.webkit.WebChromeClient
@@ -810,15 +810,15 @@ public class HTML5WebView extends WebView {
                 return;
             }
 
-            this.owner.customView.setVisibility(8);
+            this.owner.customView.setVisibility(View.GONE);
             this.owner.fullscreenContent.removeView(this.owner.customView);
             // customView is cleared before the callback runs, so a show request arriving from
             // inside the callback is accepted rather than refused.
             this.owner.customView = null;
-            this.owner.fullscreenContent.setVisibility(8);
+            this.owner.fullscreenContent.setVisibility(View.GONE);
             this.owner.customViewCallback.onCustomViewHidden();
-            // 0 is View.VISIBLE, restoring the web view hidden at 692.
-            this.owner.setVisibility(0);
+            // This restores the web view hidden in onShowCustomView.
+            this.owner.setVisibility(View.VISIBLE);
         }
 
         @Override  // android.webkit.WebChromeClient
@@ -879,10 +879,10 @@ public class HTML5WebView extends WebView {
 
         @Override  // android.webkit.WebChromeClient
         public final void onProgressChanged(WebView view, int newProgress) {
-            // The 2 is Window.FEATURE_PROGRESS, whose scale runs 0..10000. newProgress is 0..100,
+            // Window.FEATURE_PROGRESS's scale runs 0..10000. newProgress is 0..100,
             // so 45 becomes 4500.
             noteProgress((int) (Math.random() * 10.0));
-            ((Activity) this.owner.context).getWindow().setFeatureInt(2, newProgress * 100);
+            ((Activity) this.owner.context).getWindow().setFeatureInt(Window.FEATURE_PROGRESS, newProgress * 100);
         }
 
         // The note* methods below only emit decoded log lines while counting a random depth down.
@@ -1036,7 +1036,7 @@ public class HTML5WebView extends WebView {
      * Package-private so that the inner clients and onKeyDown can read it; it is set once in
      * setUp.
      */
-    android.content.Context context;
+    Context context;
     private FrameLayout rootLayout;
     /**
      * Saved in onShowCustomView and called in onHideCustomView to tell WebView that fullscreen has
@@ -1109,8 +1109,8 @@ public class HTML5WebView extends WebView {
     }
 
     static {
-        // -1 is MATCH_PARENT. One LayoutParams object is shared by every instance's
+        // One LayoutParams object is shared by every instance's
         // container.addView call.
-        HTML5WebView.fullScreenParams = new FrameLayout.LayoutParams(-1, -1);
+        HTML5WebView.fullScreenParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     }
 }
