@@ -30,7 +30,7 @@ public class MCMoPubPlugin extends CustomEventInterstitial {
         adapter = customEventInterstitialAdapter;
 
         if (context instanceof Activity) {
-            activity = (Activity) context;
+            activity = context;
 
         } else {
             Log.e("MobileCore", "Can't load mobileCore on a non Activity context.");
