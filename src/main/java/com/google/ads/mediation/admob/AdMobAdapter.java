@@ -126,10 +126,9 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
   public final void onDestroy() {
     // Destroy errors are ignored. The field is cleared either way.
     if (adView != null) {
-      final AdView view = adView;
       try {
-        if (view.adLoader != null) {
-          view.adLoader.destroy();
+        if (adView.adLoader != null) {
+          adView.adLoader.destroy();
         }
       } catch (RemoteException ignored) {
       }
@@ -152,34 +151,33 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
     adView.setAdSize(new AdSizeWrapper(size.dimensions.width, size.dimensions.height));
     adView.setAdUnitId(adMobParameters.adUnitId);
     adView.setAdListener(new BannerListener(this, listener));
-    final AdView view = adView;
     final AdRequestConfig adRequest = buildAdRequest(activity, request, adMobExtras, adMobParameters);
     try {
       // The ad loader is created on the first load.
-      if (view.adLoader == null) {
+      if (adView.adLoader == null) {
         // An IllegalStateException is not a RemoteException, so it reaches the caller instead of
         // being swallowed below.
-        if ((view.adSize == null || view.adUnitId == null) && view.adLoader == null) {
+        if ((adView.adSize == null || adView.adUnitId == null) && adView.adLoader == null) {
           throw new IllegalStateException("The ad size and ad unit ID must be set on AdView before loadAd is called.");
         }
-        final Context context = view.getContext();
-        view.adLoader = AdLoaderFactory.createAdLoader(context, new AdSizeParcel(context, view.adSize), view.adUnitId, view.properties);
-        if (view.adListener != null) {
-          view.adLoader.setAdListener(new AdListenerAdapter(view.adListener));
+        final Context context = adView.getContext();
+        adView.adLoader = AdLoaderFactory.createAdLoader(context, new AdSizeParcel(context, adView.adSize), adView.adUnitId, adView.properties);
+        if (adView.adListener != null) {
+          adView.adLoader.setAdListener(new AdListenerAdapter(adView.adListener));
         }
         // This is caught separately so that a failure to attach the view still lets the load go
         // ahead.
         try {
-          final NativeViewHandle viewHandle = view.adLoader.getViewHandle();
+          final NativeViewHandle viewHandle = adView.adLoader.getViewHandle();
           if (viewHandle != null) {
-            view.addView((View) NativeViewUnwrapper.unwrap(viewHandle));
+            adView.addView((View) NativeViewUnwrapper.unwrap(viewHandle));
           }
         } catch (RemoteException ignored) {
         }
       }
       // The request data is recorded only when loadAd returns true.
-      if (view.adLoader.loadAd(new AdRequestParcel(view.getContext(), adRequest))) {
-        view.properties.lastRequestData = adRequest.requestData;
+      if (adView.adLoader.loadAd(new AdRequestParcel(adView.getContext(), adRequest))) {
+        adView.properties.lastRequestData = adRequest.requestData;
       }
     } catch (RemoteException e) {
       listener.onAdFailedToLoad(ErrorCodeMapper.ErrorCode.INTERNAL_ERROR);
@@ -203,12 +201,11 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
 
   @Override
   public final void showInterstitial() {
-    final InterstitialHolder holder = interstitial;
     try {
       // Throws IllegalStateException when no loader has been created yet, that is, when no load
       // was ever started on this holder.
-      holder.checkAdUnitId("show");
-      holder.interstitialAd.show();
+      interstitial.checkAdUnitId("show");
+      interstitial.interstitialAd.show();
     } catch (RemoteException ignored) {
     }
   }
@@ -221,21 +218,18 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
     final AdMobExtras adMobExtras = (AdMobExtras) extras;
     // adUnitId is null on a new holder, so the check below passes on this path.
     interstitial = new InterstitialHolder(activity);
-
-    final InterstitialHolder holder = interstitial;
-    final String adUnitId = adMobParameters.adUnitId;
-    if (holder.adUnitId != null) {
+    if (interstitial.adUnitId != null) {
       throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
     }
-    holder.adUnitId = adUnitId;
+    interstitial.adUnitId = adMobParameters.adUnitId;
 
     final InterstitialListener interstitialListener = new InterstitialListener(this, listener);
     try {
       // The listener is stored before any loader exists, so that it can be attached when the
       // loader is created below.
-      holder.interstitialListener = interstitialListener;
-      if (holder.interstitialAd != null) {
-        holder.interstitialAd.setAdListener(new AdListenerAdapter(interstitialListener));
+      interstitial.interstitialListener = interstitialListener;
+      if (interstitial.interstitialAd != null) {
+        interstitial.interstitialAd.setAdListener(new AdListenerAdapter(interstitialListener));
       }
     } catch (RemoteException ignored) {
     }
@@ -243,20 +237,20 @@ public final class AdMobAdapter implements MediationBannerAdapter<AdMobExtras, A
     final AdRequestConfig adRequest = buildAdRequest(activity, request, adMobExtras, adMobParameters);
     try {
       // The ad loader is created on the first load.
-      if (holder.interstitialAd == null) {
+      if (interstitial.interstitialAd == null) {
         // A null ad unit ID from the server parameters ends here: interstitialAd is still null, so
         // checkAdUnitId throws and the exception reaches the caller.
-        if (holder.adUnitId == null) {
-          holder.checkAdUnitId("loadAd");
+        if (interstitial.adUnitId == null) {
+          interstitial.checkAdUnitId("loadAd");
         }
-        holder.interstitialAd = AdLoaderFactory.createAdLoader(holder.activity, new AdSizeParcel(), holder.adUnitId, holder.properties);
-        if (holder.interstitialListener != null) {
-          holder.interstitialAd.setAdListener(new AdListenerAdapter(holder.interstitialListener));
+        interstitial.interstitialAd = AdLoaderFactory.createAdLoader(interstitial.activity, new AdSizeParcel(), interstitial.adUnitId, interstitial.properties);
+        if (interstitial.interstitialListener != null) {
+          interstitial.interstitialAd.setAdListener(new AdListenerAdapter(interstitial.interstitialListener));
         }
       }
       // The request data is recorded only when loadAd returns true.
-      if (holder.interstitialAd.loadAd(new AdRequestParcel(holder.activity, adRequest))) {
-        holder.properties.lastRequestData = adRequest.requestData;
+      if (interstitial.interstitialAd.loadAd(new AdRequestParcel(interstitial.activity, adRequest))) {
+        interstitial.properties.lastRequestData = adRequest.requestData;
       }
     } catch (RemoteException e) {
       listener.onInterstitialFailedToLoad(ErrorCodeMapper.ErrorCode.INTERNAL_ERROR);
