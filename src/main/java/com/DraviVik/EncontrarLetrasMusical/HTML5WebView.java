@@ -131,7 +131,7 @@ public class HTML5WebView extends WebView {
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The layout is inflated with a null parent, so its root's XML layout params are not
-        // applied. It is added to the container with the shared match-parent params, which the static block
+        // applied. It is added below with the shared match-parent params, which the static block
         // sets before any instance exists.
         this.rootLayout = ((FrameLayout) inflater.inflate(R.layout.custom_screen, null));
         this.mainContent = this.rootLayout.findViewById(R.id.main_content);
@@ -199,7 +199,8 @@ public class HTML5WebView extends WebView {
 
     @Override  // android.webkit.WebView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed only when no fullscreen custom view is showing and history exists. Otherwise the default handling runs.
+        // Back is consumed only when no fullscreen custom view is showing and history exists.
+        // Otherwise the default handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK && this.customView == null && this.canGoBack()) {
             int depth = (int) (Math.random() * 10.0);
             if (depth > 0) {
